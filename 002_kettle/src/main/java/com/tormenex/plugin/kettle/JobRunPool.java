@@ -1,0 +1,4 @@
+package com.tormenex.plugin.kettle;
+
+public class JobRunPool {
+}
