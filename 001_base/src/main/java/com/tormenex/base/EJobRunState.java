@@ -5,8 +5,7 @@ package com.tormenex.base;
  */
 public enum EJobRunState {
     /**
-     * Code lists must stay in step with JobStateConvert.getJobRunState; Locked and Disabled have
-     * no case there, so 98 and 99 map to null.
+     * Code lists must stay in step with JobStateConvert.getJobRunState.
      */
     Norun("未运行", "-1,-2,-3,-4,-5,-7,-8,-9,-10,0,1", "default"), Running("运行中", "2,3", "Running"), Error(
 	    "错误再执行", "4", "Error"), Failed("失败", "10", "failed"), Success("成功", "11", "success"), ForceOk(

@@ -61,6 +61,10 @@ public class JobStateConvert {
 	    return EJobRunState.DisTaskOk;
 	case 15:
 	    return EJobRunState.ForceOk;
+	case 98:
+	    return EJobRunState.Disabled;
+	case 99:
+	    return EJobRunState.Locked;
 	default:
 	    return null;
 	}
@@ -68,8 +72,7 @@ public class JobStateConvert {
     }
 
     /**
-     * Unknown names, including "distaskok" from getJobStateList, give an empty string; a null
-     * argument throws NullPointerException.
+     * Unknown names give an empty string; a null argument throws NullPointerException.
      */
     private static String getCtlJobState(String monijobstate) {
 	String res = "";
@@ -85,7 +88,7 @@ public class JobStateConvert {
 	    res = EJobRunState.Success.getCtlcode();
 	else if (monijobstate.equals("forceok"))
 	    res = EJobRunState.ForceOk.getCtlcode();
-	else if (monijobstate.equals("distask"))
+	else if (monijobstate.equals("distaskok"))
 	    res = EJobRunState.DisTaskOk.getCtlcode();
 	else if (monijobstate.equals("warnning"))
 	    res = EJobRunState.Warnning.getCtlcode();

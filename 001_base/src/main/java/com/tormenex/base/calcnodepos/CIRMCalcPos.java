@@ -287,7 +287,8 @@ public class CIRMCalcPos {
 			return 1;
 		}
 		// Starts from the second column. The first column's only node is fixed at y 0; a
-		// single-column layout would dereference a missing second column.
+		// single-column layout has nothing more to place.
+		if (DrawDubList.head.next == null) return 0;
 		return ctl_Calc_NewCol(-100000,DrawDubList.head.next,DrawDubList.head.next.data.head);
 	}
 
@@ -342,14 +343,13 @@ public class CIRMCalcPos {
 		pstCurrNode = pstCurrColList.head;
 		while (pstCurrNode != null) {
 			pTmp = pstCurrNode.data;
-			String str1 = String.format("%d",pTmp.jobid);
+			String str1 = String.format(",%d,",pTmp.jobid);
 			pstCurrNode1 = pOneColList.head;
 			int flag = 0;
 			while (pstCurrNode1 != null) {
 				pTmp = pstCurrNode1.data;
-				// The check uses a substring test on the decimal job id, so "1" also matches
-				// within "12,".
-				if (PubBase.str_StrStrings(pTmp.leangx,str1) == true) {
+				// Whole ids are matched: ",1," is found in ",1,2," but not in ",12,".
+				if (PubBase.str_StrStrings("," + pTmp.leangx,str1) == true) {
 					flag = 1;
 					break;
 				}
@@ -359,12 +359,12 @@ public class CIRMCalcPos {
 				pstPrevNode = pstCurrNode.prev;
 				if (pstPrevNode != null) {
 					pTmp = pstPrevNode.data;
-					String str2 = String.format("%d",pTmp.jobid);
+					String str2 = String.format(",%d,",pTmp.jobid);
 					pstNewColTailNode = pOneColList.tail;
 					int flag1 = 0;
 					while (pstNewColTailNode != null) {
 						pTmp = pstNewColTailNode.data;
-						if (PubBase.str_StrStrings(pTmp.leangx,str2) == true) {
+						if (PubBase.str_StrStrings("," + pTmp.leangx,str2) == true) {
 							pOneDrawNode = pstCurrNode.data.copy();
 							pOneDrawNode.vbz = 0;
 							pOneDrawNode.leangx =String.format("%d,",pOneDrawNode.jobid);
