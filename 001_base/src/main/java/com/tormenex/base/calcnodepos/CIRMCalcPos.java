@@ -293,10 +293,24 @@ public class CIRMCalcPos {
 	}
 
 	/**
+	 * The places in pColList of the jobs that leangx lists, as fixed-width numbers, so that the
+	 * strings compare as the columns order their nodes.
+	 */
+	private String ctl_GetColOrder(Dublist<CDrawNodeInfo> pColList, String leangx) {
+		StringBuilder sb = new StringBuilder();
+		int i = 0;
+		for (DubListNode<CDrawNodeInfo> p = pColList.head; p != null; p = p.next, i++) {
+			if (PubBase.str_StrStrings("," + leangx, String.format(",%d,", p.data.jobid)) == true)
+				sb.append(String.format("%06d,", i));
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * Builds column colnum from nodes not yet placed (dbz != 2) whose every leangx entry is
-	 * already in the last column. Previous-column nodes that no new node refers to are carried
-	 * over as placeholders (vbz 0), keeping lines continuous. It recurses until no new node
-	 * qualifies.
+	 * already in the last column, in that column's order. Previous-column nodes that no new node
+	 * refers to are carried over as placeholders (vbz 0), keeping lines continuous. It recurses
+	 * until no new node qualifies.
 	 */
 	private int ctl_AnlyNodeToColRow(int colnum) {
 		CDrawNodeInfo pstDrawNode;
@@ -332,7 +346,20 @@ public class CIRMCalcPos {
 					pOneDrawNode = pstDrawNode.copy();
 					pOneDrawNode.vbz = 1;
 					pOneDrawNode.x = colnum;
-					pOneColList.AddTail(pOneDrawNode);
+					// leangx is rewritten in the last column's order, which the block searches follow,
+					// and the node goes after those whose jobs come earlier there, so blocks never cross.
+					pOneDrawNode.leangx = "";
+					for (pstCurrNode = pstCurrColList.head; pstCurrNode != null; pstCurrNode = pstCurrNode.next)
+						if (PubBase.str_StrStrings("," + pstDrawNode.leangx, String.format(",%d,", pstCurrNode.data.jobid)) == true)
+							pOneDrawNode.leangx += String.format("%d,", pstCurrNode.data.jobid);
+					pstNewColTailNode = pOneColList.tail;
+					while (pstNewColTailNode != null && ctl_GetColOrder(pstCurrColList, pstNewColTailNode.data.leangx)
+							.compareTo(ctl_GetColOrder(pstCurrColList, pOneDrawNode.leangx)) > 0)
+						pstNewColTailNode = pstNewColTailNode.prev;
+					if (pstNewColTailNode == null)
+						pOneColList.AddHead(pOneDrawNode);
+					else
+						pOneColList.InsertAfter(pstNewColTailNode, pOneDrawNode);
 				}
 			}
 		}
@@ -457,7 +484,10 @@ public class CIRMCalcPos {
 			CurrPosCalcNodeList.add(DrawJobNode);
 		}
 		if (CurrPosCalcNodeList.size() <= 0) return;
-		ctl_GetNodeDrawInfo();
+		if (ctl_GetNodeDrawInfo() != 0) {
+			DrawDubList.Clear();
+			return;
+		}
 		CopyPosInfo(list_node);
 	}
 }

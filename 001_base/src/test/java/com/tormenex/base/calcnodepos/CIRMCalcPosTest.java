@@ -41,4 +41,10 @@ public class CIRMCalcPosTest {
 		// job 2 is not followed by 7 ("12,"), so 2 is carried over and 8 ("2,7,") gets column 3
 		assertEquals("1:0,0 2:1,-1 12:1,1 7:2,1 8:3,0", layout("1:", "2:1,", "12:1,", "7:12,", "8:2,7,"));
 	}
+
+	@Test
+	public void columnsFollowThePreviousColumnWhateverTheListOrder() {
+		// 5 (after 3) is listed before 4 (after 2), and 6 names 5 before 4
+		assertEquals("1:0,0 2:1,-1 3:1,1 5:2,1 4:2,-1 6:3,0", layout("1:", "2:1,", "3:1,", "5:3,", "4:2,", "6:5,4,"));
+	}
 }
