@@ -25,7 +25,7 @@ import org.pentaho.di.trans.Trans;
 @WebService(endpointInterface= "com.tormenex.plugin.kettle.api.SoapAPI", serviceName= "SoapAPI")
 public class SoapAPIService implements SoapAPI {
 
-	Timer timer = new Timer();
+	Timer timer = new Timer(true);
 
 	private Repository createRepository() {
 		if (PubBase.str_IsNullOrNoData(global.profile.REPOSITORY_TYPE) || "NONE".equals(global.profile.REPOSITORY_TYPE))
@@ -138,8 +138,8 @@ public class SoapAPIService implements SoapAPI {
 				else {
 					Repository repo = job.getRep();
 					if (repo != null) {
-						if (user.equals(global.profile.REPOSITORY_USER)
-								&& pwd.equals(global.profile.REPOSITORY_PWD)) {
+						if (global.profile.REPOSITORY_USER.equals(user)
+								&& global.profile.REPOSITORY_PWD.equals(pwd)) {
 							job.stopAll();
 							global.RUNJOB_MAP.remove(jobpid);
 						} else {
@@ -159,8 +159,8 @@ public class SoapAPIService implements SoapAPI {
 				else {
 					Repository repo = trans.getRepository();
 					if (repo != null) {
-						if (user.equals(global.profile.REPOSITORY_USER)
-								&& pwd.equals(global.profile.REPOSITORY_PWD)) {
+						if (global.profile.REPOSITORY_USER.equals(user)
+								&& global.profile.REPOSITORY_PWD.equals(pwd)) {
 							trans.stopAll();
 							global.RUNJOB_MAP.remove(jobpid);
 						} else {
@@ -221,13 +221,13 @@ public class SoapAPIService implements SoapAPI {
 			}
 		}
 
-		// 一小时后清理日志
+		// 每小时清理日志
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				clear();
 			}
-		}, 60 * 60 * 1000l);
+		}, 60 * 60 * 1000l, 60 * 60 * 1000l);
 
 	}
 

@@ -38,7 +38,7 @@ public abstract class runbase {
 
 			if (params.length > 0) {
 				for (String one_param : params) {
-					String p[] = one_param.split("=");
+					String p[] = one_param.split("=", 2);
 					if (p.length == 2)
 						rqstmap.put(p[0], p[1]);
 				}
@@ -98,7 +98,8 @@ public abstract class runbase {
 		StringBuilder ret = new StringBuilder();
 		ret.append(new StringBuilder("<retvalue>").append(retvalue).append("</retvalue>").toString());
 		ret.append(new StringBuilder("<status>").append(status).append("</status>").toString());
-		ret.append(new StringBuilder("<logtext>").append(logtext).append("</logtext>").toString());
+		ret.append(new StringBuilder("<logtext>").append(String.valueOf(logtext).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;")).append("</logtext>").toString());
 
 		return ret.toString();
 	}

@@ -34,6 +34,7 @@ public class runktr_rep extends runbase {
 			trans.execute(null);			
 
 		} catch (KettleException e1) {
+			global.RUNJOB_MAP.remove(pid, trans);
 			logtext = e1.getMessage();
 			return 1;
 		}
