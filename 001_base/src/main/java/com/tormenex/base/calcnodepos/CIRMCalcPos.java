@@ -352,9 +352,10 @@ public class CIRMCalcPos {
 					for (pstCurrNode = pstCurrColList.head; pstCurrNode != null; pstCurrNode = pstCurrNode.next)
 						if (PubBase.str_StrStrings("," + pstDrawNode.leangx, String.format(",%d,", pstCurrNode.data.jobid)) == true)
 							pOneDrawNode.leangx += String.format("%d,", pstCurrNode.data.jobid);
+					String order = ctl_GetColOrder(pstCurrColList, pOneDrawNode.leangx);
 					pstNewColTailNode = pOneColList.tail;
-					while (pstNewColTailNode != null && ctl_GetColOrder(pstCurrColList, pstNewColTailNode.data.leangx)
-							.compareTo(ctl_GetColOrder(pstCurrColList, pOneDrawNode.leangx)) > 0)
+					while (pstNewColTailNode != null
+							&& ctl_GetColOrder(pstCurrColList, pstNewColTailNode.data.leangx).compareTo(order) > 0)
 						pstNewColTailNode = pstNewColTailNode.prev;
 					if (pstNewColTailNode == null)
 						pOneColList.AddHead(pOneDrawNode);
