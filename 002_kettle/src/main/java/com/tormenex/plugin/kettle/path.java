@@ -4,31 +4,22 @@ public class path {
 	
 	private static String getproductrootpath()
 	{
-		String rootpath = "";
-		return rootpath;
+		return "";
 	}
 	
 	public static String log() {
-		String path = null;
-		path = getproductrootpath() + "logs";
-		return path;
+		return getproductrootpath() + "logs";
 	}
 	
 	public static String tmp() {
-		String path = null;
-		path = getproductrootpath() + "tmp";
-		return path;
+		return getproductrootpath() + "tmp";
 	}
 	
 	public static String commfile() {
-		String path = null;
-		path = getproductrootpath() + "commfile";
-		return path;
+		return getproductrootpath() + "commfile";
 	}
 	
 	public static String conf() {
-		String path = null;
-		path = getproductrootpath() + "conf";
-		return path;
+		return getproductrootpath() + "conf";
 	}
 }

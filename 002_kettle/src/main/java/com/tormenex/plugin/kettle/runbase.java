@@ -90,8 +90,7 @@ public abstract class runbase {
 	}
 
 	protected String GetJobLogByID(String jobid) {
-		String logtext = CentralLogStore.getAppender().getBuffer(jobid, false).toString();
-		return logtext;
+		return CentralLogStore.getAppender().getBuffer(jobid, false).toString();
 	}
 
 	protected String RespXML() {
