@@ -480,9 +480,7 @@ public class CIRMCalcPos {
 		CurrPosCalcNodeList.clear();
 		DrawDubList.Clear();
 		for (int i = 0;i < list_node.size();i++) {
-			CDrawNodeInfo DrawJobNode;
-			DrawJobNode = list_node.get(i).copy();
-			CurrPosCalcNodeList.add(DrawJobNode);
+			CurrPosCalcNodeList.add(list_node.get(i).copy());
 		}
 		if (CurrPosCalcNodeList.size() <= 0) return;
 		if (ctl_GetNodeDrawInfo() != 0) {

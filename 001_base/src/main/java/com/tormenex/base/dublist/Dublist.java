@@ -273,10 +273,7 @@ public class Dublist<T>
 	 */
 	public DubListNode<T> GetNodeByData(T data)
 	{
-		int getkey;
-		getkey = this.Index(data);
-		DubListNode<T> outnode = this.IndexOf(getkey);
-		return outnode;
+		return this.IndexOf(this.Index(data));
 	}
 	/**
 	 * Copies the data in order from head to tail into a new list.

@@ -15,30 +15,18 @@ public class CCtlLog
 
 	private String getuserlogname()
 	{
-		String logname = null;
-		
 		// For progname "ctl" the file is logpath/ctl_yyyyMMdd.log, so a new file starts when the
 		// date changes.
-		logname=logpath +"/"+progname+"_"+PubBase.time_GetDateTime("yyyyMMdd")+".log";
-
-		return logname;
+		return logpath +"/"+progname+"_"+PubBase.time_GetDateTime("yyyyMMdd")+".log";
 	}
 	private String getmsglogname()
 	{
-		String logname = null;
-
-		logname=logpath +"/msglog_"+PubBase.time_GetDateTime("yyyyMMdd")+".log";
-
-		return logname;
+		return logpath +"/msglog_"+PubBase.time_GetDateTime("yyyyMMdd")+".log";
 	}
 	
 	private String gettcplogname()
 	{
-		String logname = null;
-
-		logname=logpath +"/tcplog_"+PubBase.time_GetDateTime("yyyyMMdd")+".log";
-
-		return logname;
+		return logpath +"/tcplog_"+PubBase.time_GetDateTime("yyyyMMdd")+".log";
 	}
 
 	/**
