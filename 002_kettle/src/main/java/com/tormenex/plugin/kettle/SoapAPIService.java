@@ -69,7 +69,7 @@ public class SoapAPIService implements SoapAPI {
 
 		Repository repository = createRepository();
 		if (repository == null || !rep.equals(repository.getName())) {
-			return String.format("The Repository is not initialized or not found");
+			return "The Repository is not initialized or not found";
 		}
 
 		if ("DB".equals(global.profile.REPOSITORY_TYPE)) {
@@ -101,7 +101,7 @@ public class SoapAPIService implements SoapAPI {
 
 		Repository repository = createRepository();
 		if (repository == null || !rep.equals(repository.getName())) {
-			return String.format("The Repository is not initialized or not found");
+			return "The Repository is not initialized or not found";
 		}
 
 		if ("DB".equals(global.profile.REPOSITORY_TYPE)) {
@@ -145,7 +145,7 @@ public class SoapAPIService implements SoapAPI {
 						} else {
 							retvalue = "1";
 							status = "failed";
-							logtext = String.format("Repository connect failed");
+							logtext = "Repository connect failed";
 						}
 					} else {
 						job.stopAll();
@@ -166,7 +166,7 @@ public class SoapAPIService implements SoapAPI {
 						} else {
 							retvalue = "1";
 							status = "failed";
-							logtext = String.format("Repository connect failed");
+							logtext = "Repository connect failed";
 						}
 					} else {
 						trans.stopAll();
@@ -176,9 +176,9 @@ public class SoapAPIService implements SoapAPI {
 			}
 		}
 		StringBuilder ret = new StringBuilder();
-		ret.append(new StringBuilder("<retvalue>").append(retvalue).append("</retvalue>").toString());
-		ret.append(new StringBuilder("<status>").append(status).append("</status>").toString());
-		ret.append(new StringBuilder("<logtext>").append(logtext).append("</logtext>").toString());
+		ret.append("<retvalue>").append(retvalue).append("</retvalue>");
+		ret.append("<status>").append(status).append("</status>");
+		ret.append("<logtext>").append(logtext).append("</logtext>");
 
 		return ret.toString();
 	}

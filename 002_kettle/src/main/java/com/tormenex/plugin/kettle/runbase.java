@@ -95,10 +95,10 @@ public abstract class runbase {
 
 	protected String RespXML() {
 		StringBuilder ret = new StringBuilder();
-		ret.append(new StringBuilder("<retvalue>").append(retvalue).append("</retvalue>").toString());
-		ret.append(new StringBuilder("<status>").append(status).append("</status>").toString());
-		ret.append(new StringBuilder("<logtext>").append(String.valueOf(logtext).replace("&", "&amp;").replace("<", "&lt;")
-				.replace(">", "&gt;")).append("</logtext>").toString());
+		ret.append("<retvalue>").append(retvalue).append("</retvalue>");
+		ret.append("<status>").append(status).append("</status>");
+		ret.append("<logtext>").append(String.valueOf(logtext).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;")).append("</logtext>");
 
 		return ret.toString();
 	}
