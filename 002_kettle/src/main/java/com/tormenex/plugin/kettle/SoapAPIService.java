@@ -82,13 +82,13 @@ public class SoapAPIService implements SoapAPI {
 				return String.format("Kettle initialize failed:%s", e.getMessage());
 			}
 		}
-		runktr_rep runktr_dbrep = new runktr_rep(jobpid, jobname, params, repository);
-		runktr_dbrep.run();
+		runktr_rep runktr_rep = new runktr_rep(jobpid, jobname, params, repository);
+		runktr_rep.run();
 
 		if ("DB".equals(global.profile.REPOSITORY_TYPE) && repository.isConnected())
 			repository.disconnect();
 
-		return runktr_dbrep.RespXML();
+		return runktr_rep.RespXML();
 	}
 
 	public String callJob(final String jobpid, final String jobname, final String params, final String rep,
@@ -133,9 +133,7 @@ public class SoapAPIService implements SoapAPI {
 		if (obj != null) {
 			if (obj instanceof Job) {
 				Job job = (Job) obj;
-				if (job.isStopped() && job.isFinished())
-					;
-				else {
+				if (!(job.isStopped() && job.isFinished())) {
 					Repository repo = job.getRep();
 					if (repo != null) {
 						if (global.profile.REPOSITORY_USER.equals(user)
@@ -154,9 +152,7 @@ public class SoapAPIService implements SoapAPI {
 				}
 			} else if (obj instanceof Trans) {
 				Trans trans = (Trans) obj;
-				if (trans.isFinished() && trans.isStopped())
-					;
-				else {
+				if (!(trans.isFinished() && trans.isStopped())) {
 					Repository repo = trans.getRepository();
 					if (repo != null) {
 						if (global.profile.REPOSITORY_USER.equals(user)
